@@ -86,4 +86,17 @@ public class CS_AudioName {
 		return szzhengTi;
 	}
 
+	/**
+	 * The one sound of each letter that the exercises load (CS_Config.LETTERS numbering): initials
+	 * _1, finals _2, whole syllables _1.
+	 */
+	public static String getLetter(int letter) {
+		if (letter < 23) {
+			return getShengMu(letter + 1, 1);
+		} else if (letter < 47) {
+			return getYunMu(letter - 22, 2);
+		}
+		return getzhengTi(letter - 46, 1);
+	}
+
 }

@@ -21,4 +21,15 @@ public class CS_Config {
 	public static boolean isLoadzhengti = false;	
 	public static boolean isLoadzhaozimu = false;	
 	public static boolean isLoadlenBarActor = false;
+
+	/**
+	 * The letters in chart order: 23 initials (from 0), 24 finals (from 23), 16 whole syllables
+	 * (from 47).
+	 */
+	public static final String[] LETTERS = { "b", "p", "m", "f", "d", "t", "n", "l", "g", "k", "h", "j",
+			"q", "x", "zh", "ch", "sh", "r", "z", "c", "s", "y", "w", "a", "o", "e", "i", "u", "ü", "ai", "ei",
+			"ui", "ao", "ou", "iu", "ie", "üe", "er", "an", "en", "in", "un", "ün", "ang", "eng", "ing", "ong",
+			"zhi", "chi", "shi", "ri", "zi", "ci", "si", "yi", "wu", "yu", "ye", "yue", "yuan", "yin", "yun",
+			"ying" };
+	public static final int[] LETTER_FIRST = { 0, 23, 47, 63 };
 }

@@ -402,7 +402,7 @@ public class CS_MainScreen implements Screen
     }
 
     @Override
-    public boolean scrolled(int amount) {
+    public boolean scrolled(float amountX, float amountY) {
         return false;
     }
 
@@ -600,6 +600,8 @@ public class CS_MainScreen implements Screen
             CS_Context.Audio_Manager.stopMusic(CS_AudioName.Music_BG_MAIN);
         } else if (actorTaUIStage.getName().equals("qiqiu")) {
             actorTaUIStage.setScale(1.0f);
+        } else if (actorTaUIStage.getName().equals("eee") || actorTaUIStage.getName().equals("cow")) {
+            actorTaUIStage.setScale(1.0f);
         } else if (actorTaUIStage.getName().equals("feiji")) {
             actorTaUIStage.setScale(1.0f);
         }else if (actorTaUIStage.getName().equals("maintitle")) {
@@ -653,6 +655,8 @@ public class CS_MainScreen implements Screen
         } else if (actorTaUIStage.getName().equals("Cloud")) {
             actorTaUIStage.addAction(Actions.scaleBy(0.1f, 0.1f));
         } else if (actorTaUIStage.getName().equals("qiqiu")) {
+            actorTaUIStage.setScale(1.0f);
+        } else if (actorTaUIStage.getName().equals("eee") || actorTaUIStage.getName().equals("cow")) {
             actorTaUIStage.setScale(1.0f);
         } else if (actorTaUIStage.getName().equals("maintitle")) {
             actorTaUIStage.setScale(1.0f);

@@ -1,0 +1,7 @@
+package com.Tian.LibgdxTool;
+
+import java.util.Random;
+
+public class TA_MathUtil {
+	public static Random ran = new Random();
+}
