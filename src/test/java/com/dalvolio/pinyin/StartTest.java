@@ -81,4 +81,11 @@ public class StartTest extends GameTest {
 	public void startAsksForUpdate() {
 		assertTrue(ShadowLog.getLogsForTag("UmengUpdateAgent").get(0).msg.startsWith("silentUpdate"));
 	}
+
+	@Test
+	public void isTodayAfterOnlyForPastTimes() {
+		assertTrue(Util.isTodayAfter("2015-11-20 17:00:00"));
+		assertFalse(Util.isTodayAfter("2999-01-01 00:00:00"));
+		assertFalse(Util.isTodayAfter("2015-11-20"));
+	}
 }
