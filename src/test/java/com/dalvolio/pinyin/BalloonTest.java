@@ -42,6 +42,7 @@ public class BalloonTest extends GameTest {
 		assertEquals("X 0", label());
 		List<CS_Balloon> balloons = letters().stream().map(CS_Balloon.class::cast).toList();
 		assertEquals(1, balloons.size());
+		stage().act(3);
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
 		frame();
 		assertEquals(2, letters().size());
