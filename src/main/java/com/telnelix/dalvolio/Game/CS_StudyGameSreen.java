@@ -7,7 +7,6 @@ import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.Input;
 import com.badlogic.gdx.Screen;
 import com.badlogic.gdx.graphics.GL20;
-import com.badlogic.gdx.graphics.Texture;
 import com.badlogic.gdx.graphics.g2d.TextureAtlas.AtlasRegion;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.utils.Scaling;
@@ -38,7 +37,7 @@ public class CS_StudyGameSreen implements Screen, TA_IUIStageListener {
 		guoXunListener = mguoXunListener;
 		gameModel = mgameModel;
 		stage = new TA_Stage(new ScalingViewport(Scaling.stretch, 1280, 720));
-		layLetters(stage, gameModel, Decrypt.getTexture("Image/BGMainScreen.bin"));
+		layLetters(stage, gameModel);
 		Gdx.input.setInputProcessor(stage);
 		stage.setListen(this);
 		CS_Context.Audio_Manager.playMusic(CS_AudioName.Music_BG_STUDY);
@@ -47,8 +46,8 @@ public class CS_StudyGameSreen implements Screen, TA_IUIStageListener {
 	/**
 	 * Lays a background, the set's letters in rows of eight and the Back button on the stage.
 	 */
-	public static void layLetters(TA_Stage stage, int set, Texture background) {
-		CS_MoveBG bg = new CS_MoveBG(new AtlasRegion(background, 0, 0, 1280, 720));
+	public static void layLetters(TA_Stage stage, int set) {
+		CS_MoveBG bg = new CS_MoveBG(new AtlasRegion(Decrypt.getTexture("Image/BGMainScreen.bin"), 0, 0, 1280, 720));
 		bg.setMove(false);
 		stage.addActor(bg);
 		for (int letter = CS_Config.LETTER_FIRST[set]; letter < CS_Config.LETTER_FIRST[set + 1]; letter++) {

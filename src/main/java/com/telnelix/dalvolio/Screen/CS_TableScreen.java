@@ -15,7 +15,6 @@ import com.telnelix.dalvolio.CS_Context;
 import com.telnelix.dalvolio.Interface.GuoXunListener;
 import com.telnelix.dalvolio.Game.CS_StudyGameSreen;
 import com.telnelix.dalvolio.Model.CS_Letter;
-import com.telnelix.dalvolio.Model.Decrypt;
 
 /**
  * The alphabet table on three pages: initials (0), finals (1), whole syllables (2). A tap plays the
@@ -30,7 +29,7 @@ public class CS_TableScreen implements Screen, TA_IUIStageListener {
 		guoXunListener = mguoXunListener;
 		page = mpage;
 		stage = new TA_Stage(new ScalingViewport(Scaling.stretch, 1280, 720));
-		CS_StudyGameSreen.layLetters(stage, page, Decrypt.getTexture("Image/BGMainScreen.bin"));
+		CS_StudyGameSreen.layLetters(stage, page);
 		if (page > 0) {
 			TA_Actor prev = new TA_Actor(CS_Context.Asset_Manager.getTextureRegion("Btn_Prev"));
 			prev.setOriginCenter();
