@@ -3,6 +3,7 @@ package com.telnelix.dalvolio;
 import com.badlogic.gdx.Game;
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.Input;
+import com.badlogic.gdx.Screen;
 import com.badlogic.gdx.audio.Music;
 import com.badlogic.gdx.audio.Sound;
 import com.badlogic.gdx.graphics.g2d.BitmapFont;
@@ -50,6 +51,16 @@ public class DalvoLio extends Game {
 		CS_Context.Audio_Manager = new TA_AudioManager(CS_Context.Asset_Manager);
 		Gdx.input.setCatchKey(Input.Keys.BACK, true);
 		setScreen(new CS_SplashScreen(guoXunListener));
+	}
+
+	/** Each visit builds its screen anew, so the screen that is left is disposed. */
+	@Override
+	public void setScreen(Screen screen) {
+		Screen left = getScreen();
+		super.setScreen(screen);
+		if (left != null) {
+			left.dispose();
+		}
 	}
 
 	@Override

@@ -1,7 +1,5 @@
 package com.dalvolio.pinyin;
 
-import static org.mockito.ArgumentMatchers.any;
-import static org.mockito.Mockito.doAnswer;
 import static org.mockito.Mockito.mock;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -52,6 +50,7 @@ public abstract class GameTest {
 	protected AndroidGraphics graphics;
 	protected GL10 gl10 = mock(GL10.class, i -> i.getMethod().getName().equals("glGetString") ? "OpenGL ES 2.0" : null);
 	protected List<String> played = new ArrayList<>();
+	protected List<String> released = new ArrayList<>();
 	private int ids = 1;
 
 	@Before
@@ -84,20 +83,24 @@ public abstract class GameTest {
 		frame();
 	}
 
-	/** Wraps Gdx.audio so that each played Sound adds its path to played. */
+	/** Wraps Gdx.audio so that each played Sound adds its path to played, each released Sound or Music to released. */
 	private void recordSounds() {
 		Audio audio = Gdx.audio;
-		Gdx.audio = mock(Audio.class, i -> i.getMethod().invoke(audio, i.getArguments()));
-		doAnswer(i -> {
-			FileHandle file = i.getArgument(0);
-			Sound sound = audio.newSound(file);
-			return mock(Sound.class, s -> {
-				if (s.getMethod().getName().equals("play")) {
-					played.add(file.path());
+		Gdx.audio = mock(Audio.class, i -> {
+			Object made = i.getMethod().invoke(audio, i.getArguments());
+			if (!(made instanceof Sound || made instanceof Music)) {
+				return made;
+			}
+			String path = ((FileHandle) i.getArgument(0)).path();
+			return mock(i.getMethod().getReturnType(), s -> {
+				if (s.getMethod().getName().equals("play") && made instanceof Sound) {
+					played.add(path);
+				} else if (s.getMethod().getName().equals("dispose")) {
+					released.add(path);
 				}
-				return s.getMethod().invoke(sound, s.getArguments());
+				return s.getMethod().invoke(made, s.getArguments());
 			});
-		}).when(Gdx.audio).newSound(any());
+		});
 	}
 
 	/** One frame, 16 ms after the last (Robolectric's clock is the game's). */

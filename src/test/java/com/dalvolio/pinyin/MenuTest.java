@@ -8,6 +8,7 @@ import android.view.KeyEvent;
 
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.InputProcessor;
+import com.badlogic.gdx.graphics.Texture;
 import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.telnelix.dalvolio.CS_AudioName;
@@ -55,9 +56,9 @@ public class MenuTest extends GameTest {
 
 	@Test
 	public void scrollIsHeldBetweenMinus1000And0() {
-		drag(-300, 5);
+		drag(-1200, 5);
 		assertEquals(-1000, scroll(), 0);
-		drag(400, 5);
+		drag(1300, 5);
 		assertEquals(0, scroll(), 0);
 	}
 
@@ -102,9 +103,11 @@ public class MenuTest extends GameTest {
 
 	@Test
 	public void backButtonAndKeyOpenSplash() {
+		int textures = Texture.getNumManagedTextures();
 		tap(menu.stageUI.getRoot().findActor("Back"));
 		assertTrue(screen() instanceof CS_SplashScreen);
 		openMenu();
+		assertEquals(textures, Texture.getNumManagedTextures());
 		CS_Context.BACK_TIME = 0;
 		key(KeyEvent.ACTION_DOWN);
 		frames(50);

@@ -14,6 +14,8 @@ import com.telnelix.dalvolio.Screen.CS_MainScreen;
 
 import org.junit.Test;
 
+import java.util.List;
+
 public class StudyTest extends GameTest {
 
 	@Test
@@ -24,6 +26,8 @@ public class StudyTest extends GameTest {
 		assertTrue(screen() instanceof CS_InistScreen);
 		load();
 		assertTrue(screen() instanceof CS_StudyGameSreen);
+		assertTrue(released.containsAll(List.of(CS_AudioName.Sound_jiayou, CS_AudioName.Sound_Btn_Sun,
+				CS_AudioName.Sound_haomamababa, CS_AudioName.Music_BG_START)));
 		assertTrue(CS_Config.isLoadshengmu);
 		back();
 		assertTrue(screen() instanceof CS_MainScreen);

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import com.telnelix.dalvolio.CS_AudioName;
 import com.telnelix.dalvolio.Screen.CS_MainScreen;
 import com.telnelix.dalvolio.Screen.CS_TableScreen;
 
@@ -21,6 +22,7 @@ public class TableTest extends GameTest {
 		assertEquals("Audio/sounds1_1.ogg", lastPlayed());
 		tap("Next");
 		assertEquals(24, letters().size());
+		assertTrue(music(CS_AudioName.Music_BG_STUDY).isPlaying());
 		tap("Letter");
 		assertEquals("Audio/sound1_2.ogg", lastPlayed());
 		tap("Next");

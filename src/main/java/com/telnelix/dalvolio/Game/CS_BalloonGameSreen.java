@@ -130,6 +130,8 @@ public class CS_BalloonGameSreen implements Screen,TA_IUIStageListener{
 	@Override
 	public void dispose() {
 		CS_Context.Audio_Manager.stopMusic(CS_AudioName.Music_BG_GAME);
+		stage.dispose();
+		texture.dispose();
 	}
 	@Override
 	public boolean onDownActor(Actor actor) {

@@ -8,6 +8,7 @@ import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.Input;
 import com.badlogic.gdx.Screen;
 import com.badlogic.gdx.graphics.GL20;
+import com.badlogic.gdx.graphics.Texture;
 import com.badlogic.gdx.graphics.g2d.TextureAtlas.AtlasRegion;
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.badlogic.gdx.scenes.scene2d.Actor;
@@ -31,6 +32,7 @@ import com.telnelix.dalvolio.Screen.CS_MainScreen;
  */
 public class CS_ExerciseGameSreen implements Screen, TA_IUIStageListener {
 	public TA_Stage stage;
+	private Texture texture;
 	private int gameModel;
 	private Group cards = new Group();
 	private int target, rights, pairs;
@@ -42,7 +44,7 @@ public class CS_ExerciseGameSreen implements Screen, TA_IUIStageListener {
 		guoXunListener = mguoXunListener;
 		gameModel = mgameModel;
 		stage = new TA_Stage(new ScalingViewport(Scaling.stretch, 1280, 720));
-		CS_MoveBG bg = new CS_MoveBG(new AtlasRegion(Decrypt.getTexture("Image/BGMainScreen.bin"), 0, 0, 1280, 720));
+		CS_MoveBG bg = new CS_MoveBG(new AtlasRegion(texture = Decrypt.getTexture("Image/BGMainScreen.bin"), 0, 0, 1280, 720));
 		bg.setMove(false);
 		stage.addActor(bg);
 		stage.addActor(cards);
@@ -183,6 +185,8 @@ public class CS_ExerciseGameSreen implements Screen, TA_IUIStageListener {
 	@Override
 	public void dispose() {
 		CS_Context.Audio_Manager.stopMusic(CS_AudioName.Music_BG_GAME);
+		stage.dispose();
+		texture.dispose();
 	}
 
 	@Override

@@ -7,6 +7,7 @@ import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.Input;
 import com.badlogic.gdx.Screen;
 import com.badlogic.gdx.graphics.GL20;
+import com.badlogic.gdx.graphics.Texture;
 import com.badlogic.gdx.graphics.g2d.TextureAtlas.AtlasRegion;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.utils.Scaling;
@@ -29,6 +30,7 @@ public class CS_StudyGameSreen implements Screen, TA_IUIStageListener {
 	// Sounds a letter has in each set: sounds{i}_1-4, sound{i}_1-7, soundz{i}_1-6.
 	private static final int[] SOUNDS = { 4, 7, 6 };
 	public TA_Stage stage;
+	private Texture texture;
 	private int gameModel;
 	private int[] played = new int[24];
 	private GuoXunListener guoXunListener;
@@ -37,17 +39,19 @@ public class CS_StudyGameSreen implements Screen, TA_IUIStageListener {
 		guoXunListener = mguoXunListener;
 		gameModel = mgameModel;
 		stage = new TA_Stage(new ScalingViewport(Scaling.stretch, 1280, 720));
-		layLetters(stage, gameModel);
+		texture = layLetters(stage, gameModel);
 		Gdx.input.setInputProcessor(stage);
 		stage.setListen(this);
 		CS_Context.Audio_Manager.playMusic(CS_AudioName.Music_BG_STUDY);
 	}
 
 	/**
-	 * Lays a background, the set's letters in rows of eight and the Back button on the stage.
+	 * Lays a background, the set's letters in rows of eight and the Back button on the stage, and
+	 * returns the background's texture.
 	 */
-	public static void layLetters(TA_Stage stage, int set) {
-		CS_MoveBG bg = new CS_MoveBG(new AtlasRegion(Decrypt.getTexture("Image/BGMainScreen.bin"), 0, 0, 1280, 720));
+	public static Texture layLetters(TA_Stage stage, int set) {
+		Texture texture = Decrypt.getTexture("Image/BGMainScreen.bin");
+		CS_MoveBG bg = new CS_MoveBG(new AtlasRegion(texture, 0, 0, 1280, 720));
 		bg.setMove(false);
 		stage.addActor(bg);
 		for (int letter = CS_Config.LETTER_FIRST[set]; letter < CS_Config.LETTER_FIRST[set + 1]; letter++) {
@@ -61,6 +65,7 @@ public class CS_StudyGameSreen implements Screen, TA_IUIStageListener {
 		btn.setPosition(1280 - btn.getWidth() - 10, 10);
 		btn.setName("Back");
 		stage.addActor(btn);
+		return texture;
 	}
 
 	@Override
@@ -113,6 +118,8 @@ public class CS_StudyGameSreen implements Screen, TA_IUIStageListener {
 	@Override
 	public void dispose() {
 		CS_Context.Audio_Manager.stopMusic(CS_AudioName.Music_BG_STUDY);
+		stage.dispose();
+		texture.dispose();
 	}
 
 	@Override

@@ -7,6 +7,7 @@ import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.Input;
 import com.badlogic.gdx.Screen;
 import com.badlogic.gdx.graphics.GL20;
+import com.badlogic.gdx.graphics.Texture;
 import com.badlogic.gdx.graphics.g2d.TextureAtlas.AtlasRegion;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.utils.Scaling;
@@ -23,12 +24,13 @@ import com.telnelix.dalvolio.Model.Decrypt;
  */
 public class CS_CardScreen implements Screen, TA_IUIStageListener {
 	public TA_Stage stage;
+	private Texture texture;
 	private GuoXunListener guoXunListener;
 
 	public CS_CardScreen(GuoXunListener mguoXunListener) {
 		guoXunListener = mguoXunListener;
 		stage = new TA_Stage(new ScalingViewport(Scaling.stretch, 1280, 720));
-		CS_MoveBG bg = new CS_MoveBG(new AtlasRegion(Decrypt.getTexture("Image/BGMainScreen.bin"), 0, 0, 1280, 720));
+		CS_MoveBG bg = new CS_MoveBG(new AtlasRegion(texture = Decrypt.getTexture("Image/BGMainScreen.bin"), 0, 0, 1280, 720));
 		bg.setMove(false);
 		stage.addActor(bg);
 		int won = CS_Context.Data_Manager.getCardNum();
@@ -95,7 +97,8 @@ public class CS_CardScreen implements Screen, TA_IUIStageListener {
 
 	@Override
 	public void dispose() {
-
+		stage.dispose();
+		texture.dispose();
 	}
 
 	@Override

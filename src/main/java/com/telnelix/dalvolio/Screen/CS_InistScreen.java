@@ -41,6 +41,7 @@ public class CS_InistScreen implements Screen, TA_IUIStageListener {
     public TA_Stage stage;
     private Texture textureBG;
 	private Texture texturetitle;
+	private Texture textureMarket, textureScheduleBG, textureSchedule;
     private TA_Actor lenBarActor;//进度条框子
     private int gameModel;
     public GuoXunListener guoXunListener;
@@ -91,7 +92,7 @@ public class CS_InistScreen implements Screen, TA_IUIStageListener {
 		cat.setName("Cat");
 		stage.addActor(cat);
     	
-	    AtlasRegion fenxiang = new AtlasRegion(new Texture(Gdx.files.internal("Image/market.png")),0,0,128,128);
+	    AtlasRegion fenxiang = new AtlasRegion(textureMarket=new Texture(Gdx.files.internal("Image/market.png")),0,0,128,128);
 	    TA_Actor fenxiangActor=new TA_Actor(fenxiang);
 	    fenxiangActor.setOriginCenter();
 	    // Flush with the top-right corner.
@@ -100,13 +101,13 @@ public class CS_InistScreen implements Screen, TA_IUIStageListener {
 	    stage.addActor(fenxiangActor);
 	    
 	    
-	    lenBarActor=new TA_Actor(new AtlasRegion(new Texture(Gdx.files.internal("Image/Game_Schedule_BG.png")),0,0,561,36));
+	    lenBarActor=new TA_Actor(new AtlasRegion(textureScheduleBG=new Texture(Gdx.files.internal("Image/Game_Schedule_BG.png")),0,0,561,36));
 	    lenBarActor.setPosition((1280-lenBarActor.getWidth())/2, 150);
 	    stage.addActor(lenBarActor);
 	    
 	    // The 548x24 fill is centred in the 561x36 frame. Vertically, 156 = 150 + (36 - 24)/2.
 	    // Horizontally, centring leaves 6.5 px on each side.
-	    lenActor=new TA_UVActor(new AtlasRegion(new Texture(Gdx.files.internal("Image/Game_Schedule.png")),0,0,548,24));
+	    lenActor=new TA_UVActor(new AtlasRegion(textureSchedule=new Texture(Gdx.files.internal("Image/Game_Schedule.png")),0,0,548,24));
 	    lenActor.setPosition((1280-lenActor.getWidth())/2, 156);
 	    // U follows load progress from 0 to 1, and 0 shows an empty bar.
 	    lenActor.setU(0);
@@ -255,12 +256,24 @@ public class CS_InistScreen implements Screen, TA_IUIStageListener {
 
     @Override
     public void resume() {
-
+		if(CS_Context.Data_Manager.getMusicOn()){
+		    backMusic.play();
+		}
 	}
 
     @Override
     public void dispose() {
     	backMusic.stop();
+    	backMusic.dispose();
+    	catSound.dispose();
+    	sunSound.dispose();
+    	haomamababaSound.dispose();
+    	stage.dispose();
+    	textureBG.dispose();
+    	texturetitle.dispose();
+    	textureMarket.dispose();
+    	textureScheduleBG.dispose();
+    	textureSchedule.dispose();
 	}
 
 	@Override
@@ -339,6 +352,8 @@ public class CS_InistScreen implements Screen, TA_IUIStageListener {
         if(actor.getName().equals("startPlay")){
         	actor.setScale(1);
         }else if(actor.getName().equals("rate")){
+        	actor.setScale(1);
+        }else if(actor.getName().equals("Back")){
         	actor.setScale(1);
         }
         if(actor.getName().equals("Cat")){

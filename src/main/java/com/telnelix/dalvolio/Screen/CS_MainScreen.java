@@ -47,6 +47,7 @@ public class CS_MainScreen implements Screen
 
     private SpriteBatch batch;
     private Texture texture,texturetitle;
+    private Texture textureMarket, textureXiong0, textureXiong1, textureXiong2, textureSoundOff, textureSoundOn;
     private Camera cameraBG, cameraUI;
 
     public TA_Stage stageBG, stageUI;
@@ -93,7 +94,7 @@ public class CS_MainScreen implements Screen
         stageBG.addActor(actor1);
 
         TextureAtlas.AtlasRegion iconRegion = new TextureAtlas.AtlasRegion(
-                new Texture(Gdx.files.internal("Image/market.png")), 0, 0, 128, 128);
+                textureMarket = new Texture(Gdx.files.internal("Image/market.png")), 0, 0, 128, 128);
 
         TA_Actor actorShare = new TA_Actor(iconRegion);
         actorShare.setOriginCenter();
@@ -176,13 +177,13 @@ public class CS_MainScreen implements Screen
         // 气球
         TextureAtlas.AtlasRegion
                 textureRegion1 = new TextureAtlas.AtlasRegion(
-                new Texture(Gdx.files.internal("Image/xiong0.png")), 0, 0, 233, 224);//模块的x和y，模块的大小
+                textureXiong0 = new Texture(Gdx.files.internal("Image/xiong0.png")), 0, 0, 233, 224);//模块的x和y，模块的大小
         TextureAtlas.AtlasRegion
                 textureRegion2 = new TextureAtlas.AtlasRegion(
-                new Texture(Gdx.files.internal("Image/xiong1.png")), 0, 0, 233, 224);
+                textureXiong1 = new Texture(Gdx.files.internal("Image/xiong1.png")), 0, 0, 233, 224);
         TextureAtlas.AtlasRegion
                 textureRegion3 = new TextureAtlas.AtlasRegion(
-                new Texture(Gdx.files.internal("Image/xiong2.png")), 0, 0, 233, 224);
+                textureXiong2 = new Texture(Gdx.files.internal("Image/xiong2.png")), 0, 0, 233, 224);
 
         TA_Actor actor5 = new TA_Actor(textureRegion1,
                 textureRegion2, textureRegion3);
@@ -197,14 +198,14 @@ public class CS_MainScreen implements Screen
         stageUI.addActor(new CS_PlaneGroup());//飞机
 
         sound_offActor = new TA_Actor(new TextureAtlas.AtlasRegion(
-                new Texture(Gdx.files.internal("Image/sound_off.png")), 0, 0, 128, 128));
+                textureSoundOff = new Texture(Gdx.files.internal("Image/sound_off.png")), 0, 0, 128, 128));
         sound_offActor.setPosition(10, 10);
         sound_offActor.setName("sound_off");
         stageUI.addActor(sound_offActor);
 
         sound_onActor = new TA_Actor
                 (new TextureAtlas.AtlasRegion(
-                new Texture(Gdx.files.internal("Image/sound_on.png")), 0, 0, 128, 128));
+                textureSoundOn = new Texture(Gdx.files.internal("Image/sound_on.png")), 0, 0, 128, 128));
         sound_onActor.setPosition(10, 10);
         sound_onActor.setName("sound_on");
         stageUI.addActor(sound_onActor);
@@ -244,10 +245,9 @@ public class CS_MainScreen implements Screen
     public void render(float delta) {
         Gdx.gl.glClear(GL20.GL_COLOR_BUFFER_BIT | GL20.GL_DEPTH_BUFFER_BIT);
 
-        // moveX keeps its last value after the finger lifts, and touchDown does not clear it. The
-        // background therefore keeps sliding by that many units every frame until a clamp stops it
-        // or a new drag changes it. For example, moveX 20 moves the root from -300 to -320, then
-        // -340, and so on.
+        // moveX is the step of the last touch event. It is applied once, so the background
+        // follows the finger and stops with it. For example, moveX 20 moves the root from -300 to
+        // -320.
         if (moveX != 0) {
             stageBG.getRoot().setX(stageBG.getRoot().getX() - moveX);
 
@@ -260,6 +260,7 @@ public class CS_MainScreen implements Screen
             // scroll, just past the view.
             if (stageBG.getRoot().getX() < -1000)
                 stageBG.getRoot().setX(-1000);
+            moveX = 0;
         }
 
         stageBG.getRoot().act(delta);
@@ -318,6 +319,16 @@ public class CS_MainScreen implements Screen
     public void dispose() {
         CS_Context.Audio_Manager.stopMusic(CS_AudioName.Music_BG_MAIN);
         batch.dispose();
+        stageBG.dispose();
+        stageUI.dispose();
+        texture.dispose();
+        texturetitle.dispose();
+        textureMarket.dispose();
+        textureXiong0.dispose();
+        textureXiong1.dispose();
+        textureXiong2.dispose();
+        textureSoundOff.dispose();
+        textureSoundOn.dispose();
     }
 
     @Override
@@ -631,6 +642,10 @@ public class CS_MainScreen implements Screen
         }
 
         if (actorTaUIStage.getName().equals("zhengtirendu")) {
+            actorTaUIStage.setScale(1.0f);
+        }
+
+        if (actorTaUIStage.getName().equals("dazimu")) {
             actorTaUIStage.setScale(1.0f);
         }
 

@@ -7,6 +7,7 @@ import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.Input;
 import com.badlogic.gdx.Screen;
 import com.badlogic.gdx.graphics.GL20;
+import com.badlogic.gdx.graphics.Texture;
 import com.badlogic.gdx.graphics.g2d.TextureAtlas.AtlasRegion;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.utils.Scaling;
@@ -22,15 +23,16 @@ import com.telnelix.dalvolio.Model.Decrypt;
  */
 public class CS_SplashScreen implements Screen, TA_IUIStageListener {
 	public TA_Stage stage;
+	private Texture texture, texturetitle;
 	private GuoXunListener guoXunListener;
 
 	public CS_SplashScreen(GuoXunListener mguoXunListener) {
 		guoXunListener = mguoXunListener;
 		stage = new TA_Stage(new ScalingViewport(Scaling.stretch, 1280, 720));
-		CS_MoveBG bg = new CS_MoveBG(new AtlasRegion(Decrypt.getTexture("Image/BGMainScreen.bin"), 0, 0, 1280, 720));
+		CS_MoveBG bg = new CS_MoveBG(new AtlasRegion(texture = Decrypt.getTexture("Image/BGMainScreen.bin"), 0, 0, 1280, 720));
 		bg.setMove(false);
 		stage.addActor(bg);
-		TA_Actor title = new TA_Actor(new AtlasRegion(Decrypt.getTexture("Image/gametitle.bin"), 0, 0, 522, 200));
+		TA_Actor title = new TA_Actor(new AtlasRegion(texturetitle = Decrypt.getTexture("Image/gametitle.bin"), 0, 0, 522, 200));
 		title.setPosition((1280 - title.getWidth()) / 2, 420);
 		stage.addActor(title);
 		TA_Actor btn = new TA_Actor(CS_Context.Asset_Manager.getTextureRegion("startPlay"));
@@ -84,7 +86,9 @@ public class CS_SplashScreen implements Screen, TA_IUIStageListener {
 
 	@Override
 	public void dispose() {
-
+		stage.dispose();
+		texture.dispose();
+		texturetitle.dispose();
 	}
 
 	@Override

@@ -7,6 +7,7 @@ import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.Input;
 import com.badlogic.gdx.Screen;
 import com.badlogic.gdx.graphics.GL20;
+import com.badlogic.gdx.graphics.Texture;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.utils.Scaling;
 import com.badlogic.gdx.utils.viewport.ScalingViewport;
@@ -22,6 +23,7 @@ import com.telnelix.dalvolio.Model.CS_Letter;
  */
 public class CS_TableScreen implements Screen, TA_IUIStageListener {
 	public TA_Stage stage;
+	private Texture texture;
 	private int page;
 	private GuoXunListener guoXunListener;
 
@@ -29,7 +31,7 @@ public class CS_TableScreen implements Screen, TA_IUIStageListener {
 		guoXunListener = mguoXunListener;
 		page = mpage;
 		stage = new TA_Stage(new ScalingViewport(Scaling.stretch, 1280, 720));
-		CS_StudyGameSreen.layLetters(stage, page);
+		texture = CS_StudyGameSreen.layLetters(stage, page);
 		if (page > 0) {
 			TA_Actor prev = new TA_Actor(CS_Context.Asset_Manager.getTextureRegion("Btn_Prev"));
 			prev.setOriginCenter();
@@ -95,7 +97,8 @@ public class CS_TableScreen implements Screen, TA_IUIStageListener {
 
 	@Override
 	public void dispose() {
-		CS_Context.Audio_Manager.stopMusic(CS_AudioName.Music_BG_STUDY);
+		stage.dispose();
+		texture.dispose();
 	}
 
 	@Override
