@@ -11,7 +11,7 @@ public class Constants {
 
 	
 	//广告位置,默认是底部,对应广告位置类型
-	public static int ADLocation = 1;
+	public static int ADLocation = BOTTOM_CENTER;
 
 	
 	// 应用ID

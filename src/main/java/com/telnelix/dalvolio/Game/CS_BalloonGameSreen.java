@@ -18,6 +18,7 @@ import com.badlogic.gdx.scenes.scene2d.actions.Actions;
 import com.badlogic.gdx.utils.Scaling;
 import com.badlogic.gdx.utils.viewport.ScalingViewport;
 import com.telnelix.dalvolio.CS_AudioName;
+import com.telnelix.dalvolio.CS_Config;
 import com.telnelix.dalvolio.CS_Context;
 import com.telnelix.dalvolio.Constants;
 import com.telnelix.dalvolio.Interface.GuoXunListener;
@@ -43,7 +44,7 @@ public class CS_BalloonGameSreen implements Screen,TA_IUIStageListener{
 		camera = TA_Camera.getCamera();
         // All positions below use a fixed 1280x720 space stretched to the window, so a back button
         // at x = 1280 - width sits flush right on any screen size.
-        stage = new TA_Stage(new ScalingViewport(Scaling.stretch, 1280,720));
+        stage = new TA_Stage(new ScalingViewport(Scaling.stretch, CS_Config.WIDTH, CS_Config.HEIGHT));
         texture=Decrypt.getTexture("Image/BGBalloonGameSreen.bin");
         CS_MoveBG bg=new CS_MoveBG(new AtlasRegion(texture,0,0,1280,720));
         bg.setMove(false);
@@ -63,7 +64,7 @@ public class CS_BalloonGameSreen implements Screen,TA_IUIStageListener{
          stage.addActor(qiqiuNum);
         TA_Actor btn=new TA_Actor(CS_Context.Asset_Manager.getTextureRegion("Btn_Back"));
         btn.setOriginCenter();
-        btn.setPosition(1280-btn.getWidth(), 0);
+        btn.setPosition(CS_Config.WIDTH-btn.getWidth(), 0);
         btn.setName("Back");
         stage.addActor(btn);
         Gdx.input.setInputProcessor(stage);
@@ -105,8 +106,8 @@ public class CS_BalloonGameSreen implements Screen,TA_IUIStageListener{
 
 	@Override
 	public void show() {
-		// Sets the screen id for the ad code before the ad view is requested.
-		Constants.ADLocation=2;
+		// Sets the ad location before the ad view is requested.
+		Constants.ADLocation=Constants.BOTTOM_LEFT;
 		if(guoXunListener!=null){
 			guoXunListener.adAddView();
 		}

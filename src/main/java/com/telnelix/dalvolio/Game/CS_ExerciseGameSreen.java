@@ -43,14 +43,14 @@ public class CS_ExerciseGameSreen implements Screen, TA_IUIStageListener {
 	public CS_ExerciseGameSreen(int mgameModel, GuoXunListener mguoXunListener) {
 		guoXunListener = mguoXunListener;
 		gameModel = mgameModel;
-		stage = new TA_Stage(new ScalingViewport(Scaling.stretch, 1280, 720));
+		stage = new TA_Stage(new ScalingViewport(Scaling.stretch, CS_Config.WIDTH, CS_Config.HEIGHT));
 		CS_MoveBG bg = new CS_MoveBG(new AtlasRegion(texture = Decrypt.getTexture("Image/BGMainScreen.bin"), 0, 0, 1280, 720));
 		bg.setMove(false);
 		stage.addActor(bg);
 		stage.addActor(cards);
 		TA_Actor btn = new TA_Actor(CS_Context.Asset_Manager.getTextureRegion("Btn_Back"));
 		btn.setOriginCenter();
-		btn.setPosition(1280 - btn.getWidth() - 10, 10);
+		btn.setPosition(CS_Config.WIDTH - btn.getWidth() - 10, 10);
 		btn.setName("Back");
 		stage.addActor(btn);
 		Gdx.input.setInputProcessor(stage);
@@ -161,7 +161,7 @@ public class CS_ExerciseGameSreen implements Screen, TA_IUIStageListener {
 
 	@Override
 	public void show() {
-		Constants.ADLocation = 2;
+		Constants.ADLocation = Constants.BOTTOM_LEFT;
 		if (guoXunListener != null) {
 			guoXunListener.adAddView();
 		}

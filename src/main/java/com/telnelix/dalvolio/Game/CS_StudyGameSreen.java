@@ -38,7 +38,7 @@ public class CS_StudyGameSreen implements Screen, TA_IUIStageListener {
 	public CS_StudyGameSreen(int mgameModel, GuoXunListener mguoXunListener) {
 		guoXunListener = mguoXunListener;
 		gameModel = mgameModel;
-		stage = new TA_Stage(new ScalingViewport(Scaling.stretch, 1280, 720));
+		stage = new TA_Stage(new ScalingViewport(Scaling.stretch, CS_Config.WIDTH, CS_Config.HEIGHT));
 		texture = layLetters(stage, gameModel);
 		Gdx.input.setInputProcessor(stage);
 		stage.setListen(this);
@@ -62,7 +62,7 @@ public class CS_StudyGameSreen implements Screen, TA_IUIStageListener {
 		}
 		TA_Actor btn = new TA_Actor(CS_Context.Asset_Manager.getTextureRegion("Btn_Back"));
 		btn.setOriginCenter();
-		btn.setPosition(1280 - btn.getWidth() - 10, 10);
+		btn.setPosition(CS_Config.WIDTH - btn.getWidth() - 10, 10);
 		btn.setName("Back");
 		stage.addActor(btn);
 		return texture;
@@ -94,7 +94,7 @@ public class CS_StudyGameSreen implements Screen, TA_IUIStageListener {
 
 	@Override
 	public void show() {
-		Constants.ADLocation = 3;
+		Constants.ADLocation = Constants.TOP_RIGHT;
 		if (guoXunListener != null) {
 			guoXunListener.adAddView();
 		}

@@ -14,14 +14,14 @@ public class CS_Balloon extends CS_Letter {
 	public CS_Balloon() {
 		super(CS_Context.Asset_Manager.getTextureRegion("Balloon"), TA_MathUtil.ran.nextInt(CS_Config.LETTERS.length));
 		setName("Balloon");
-		setPosition(TA_MathUtil.ran.nextInt((int) (1280 - getWidth())), -getHeight());
+		setPosition(TA_MathUtil.ran.nextInt((int) (CS_Config.WIDTH - getWidth())), -getHeight());
 	}
 
 	@Override
 	public void act(float delta) {
 		super.act(delta);
 		moveBy(0, 100 * delta);
-		if (getY() > 720) {
+		if (getY() > CS_Config.HEIGHT) {
 			remove();
 		}
 	}

@@ -3,6 +3,7 @@ package com.telnelix.dalvolio.Model;
 import com.Tian.UI2d.Actor.TA_Actor;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.Group;
+import com.telnelix.dalvolio.CS_Config;
 import com.telnelix.dalvolio.CS_Context;
 
 /**
@@ -26,7 +27,7 @@ public class CS_CloudGroup extends Group {
 		for (Actor cloud : getChildren()) {
 			cloud.moveBy(-20 * delta, 0);
 			if (cloud.getRight() < 0) {
-				cloud.setX(1280);
+				cloud.setX(CS_Config.WIDTH);
 			}
 		}
 	}

@@ -2,6 +2,7 @@ package com.telnelix.dalvolio.Model;
 
 import com.Tian.UI2d.Actor.TA_Actor;
 import com.badlogic.gdx.scenes.scene2d.Group;
+import com.telnelix.dalvolio.CS_Config;
 import com.telnelix.dalvolio.CS_Context;
 
 /**
@@ -22,7 +23,7 @@ public class CS_PlaneGroup extends Group {
 	public void act(float delta) {
 		super.act(delta);
 		plane.moveBy(60 * delta, 0);
-		if (plane.getX() > 1280) {
+		if (plane.getX() > CS_Config.WIDTH) {
 			plane.setX(-plane.getWidth());
 		}
 	}

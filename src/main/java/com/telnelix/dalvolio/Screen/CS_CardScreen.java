@@ -29,7 +29,7 @@ public class CS_CardScreen implements Screen, TA_IUIStageListener {
 
 	public CS_CardScreen(GuoXunListener mguoXunListener) {
 		guoXunListener = mguoXunListener;
-		stage = new TA_Stage(new ScalingViewport(Scaling.stretch, 1280, 720));
+		stage = new TA_Stage(new ScalingViewport(Scaling.stretch, CS_Config.WIDTH, CS_Config.HEIGHT));
 		CS_MoveBG bg = new CS_MoveBG(new AtlasRegion(texture = Decrypt.getTexture("Image/BGMainScreen.bin"), 0, 0, 1280, 720));
 		bg.setMove(false);
 		stage.addActor(bg);
@@ -49,7 +49,7 @@ public class CS_CardScreen implements Screen, TA_IUIStageListener {
 		}
 		TA_Actor btn = new TA_Actor(CS_Context.Asset_Manager.getTextureRegion("Btn_Back"));
 		btn.setOriginCenter();
-		btn.setPosition(1280 - btn.getWidth() - 10, 10);
+		btn.setPosition(CS_Config.WIDTH - btn.getWidth() - 10, 10);
 		btn.setName("Back");
 		stage.addActor(btn);
 		Gdx.input.setInputProcessor(stage);

@@ -54,7 +54,7 @@ public class CS_InistScreen implements Screen, TA_IUIStageListener {
     	textureBG=Decrypt.getTexture("Image/BGMainScreen.bin");
     	texturetitle=Decrypt.getTexture("Image/gametitle.bin");
         camera = TA_Camera.getCamera();
-        stage = new TA_Stage(new ScalingViewport(Scaling.stretch, 1280,720));
+        stage = new TA_Stage(new ScalingViewport(Scaling.stretch, CS_Config.WIDTH, CS_Config.HEIGHT));
         
         CS_MoveBG bg=new CS_MoveBG(new AtlasRegion(textureBG,0,0,1280,720));
         bg.setMove(false);
@@ -64,7 +64,7 @@ public class CS_InistScreen implements Screen, TA_IUIStageListener {
     	AtlasRegion title1=new AtlasRegion(texturetitle,0,0,522,200);
         TA_Actor title=new TA_Actor(title1);
         title.setOriginCenter();
-        title.setPosition((1280-title.getWidth())/2, 480);
+        title.setPosition((CS_Config.WIDTH-title.getWidth())/2, 480);
         // Moves up 30 then down 30 over 1.8 s. Each cycle returns to y = 480, so the loop never
         // drifts.
         title.addAction(Actions.repeat(RepeatAction.FOREVER,Actions.sequence(Actions.moveBy(0, 30,0.9f),Actions.moveBy(0, -30,0.9f))));
@@ -73,7 +73,7 @@ public class CS_InistScreen implements Screen, TA_IUIStageListener {
     	
 		TA_Actor btn=new TA_Actor(CS_Context.Asset_Manager.getTextureRegion("Btn_Back"));
 		btn.setOriginCenter();
-		btn.setPosition(1280-btn.getWidth()-10, 10);
+		btn.setPosition(CS_Config.WIDTH-btn.getWidth()-10, 10);
 		btn.setName("Back");
 		stage.addActor(btn);
 
@@ -81,7 +81,7 @@ public class CS_InistScreen implements Screen, TA_IUIStageListener {
 		fugai.setDuration(0.5f);
 		fugai.setOriginCenter();
 		// Placed top-left, 10 px below the top edge of the 720-high space.
-		fugai.setPosition(20, 720-fugai.getHeight()-10);
+		fugai.setPosition(20, CS_Config.HEIGHT-fugai.getHeight()-10);
 		fugai.setName("Sun");
 		stage.addActor(fugai);
 		
@@ -96,19 +96,19 @@ public class CS_InistScreen implements Screen, TA_IUIStageListener {
 	    TA_Actor fenxiangActor=new TA_Actor(fenxiang);
 	    fenxiangActor.setOriginCenter();
 	    // Flush with the top-right corner.
-	    fenxiangActor.setPosition(1280-fenxiangActor.getWidth(), 720-fenxiangActor.getHeight());
+	    fenxiangActor.setPosition(CS_Config.WIDTH-fenxiangActor.getWidth(), CS_Config.HEIGHT-fenxiangActor.getHeight());
 	    fenxiangActor.setName("rate");
 	    stage.addActor(fenxiangActor);
 	    
 	    
 	    lenBarActor=new TA_Actor(new AtlasRegion(textureScheduleBG=new Texture(Gdx.files.internal("Image/Game_Schedule_BG.png")),0,0,561,36));
-	    lenBarActor.setPosition((1280-lenBarActor.getWidth())/2, 150);
+	    lenBarActor.setPosition((CS_Config.WIDTH-lenBarActor.getWidth())/2, 150);
 	    stage.addActor(lenBarActor);
 	    
 	    // The 548x24 fill is centred in the 561x36 frame. Vertically, 156 = 150 + (36 - 24)/2.
 	    // Horizontally, centring leaves 6.5 px on each side.
 	    lenActor=new TA_UVActor(new AtlasRegion(textureSchedule=new Texture(Gdx.files.internal("Image/Game_Schedule.png")),0,0,548,24));
-	    lenActor.setPosition((1280-lenActor.getWidth())/2, 156);
+	    lenActor.setPosition((CS_Config.WIDTH-lenActor.getWidth())/2, 156);
 	    // U follows load progress from 0 to 1, and 0 shows an empty bar.
 	    lenActor.setU(0);
 	 	stage.addActor(lenActor);	  
@@ -238,8 +238,8 @@ public class CS_InistScreen implements Screen, TA_IUIStageListener {
     @Override
     public void show() {
 	
-        // ADLocation 1 identifies this screen for the ad view requested next.
-        Constants.ADLocation=1;
+        // Sets the ad location for the ad view requested next.
+        Constants.ADLocation=Constants.BOTTOM_CENTER;
         if(guoXunListener!=null){
             guoXunListener.adAddView();
         }

@@ -17,6 +17,7 @@ import com.badlogic.gdx.graphics.g2d.TextureAtlas;
 import com.badlogic.gdx.math.Vector3;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.actions.Actions;
+import com.badlogic.gdx.scenes.scene2d.actions.RepeatAction;
 import com.telnelix.dalvolio.CS_AudioName;
 import com.telnelix.dalvolio.CS_Config;
 import com.telnelix.dalvolio.CS_Context;
@@ -84,10 +85,10 @@ public class CS_MainScreen implements Screen
         TA_Actor actor1 = new TA_Actor(textureRegiong);
         actor1.setOriginCenter();
         // Centres the 522-wide title in the 1280-wide view: (1280 - 522) / 2 = 379.
-        actor1.setPosition((1280 - actor1.getWidth()) / 2, 420);
-        // repeat(-1) loops forever. Each cycle rises 30 and falls 30, so the title bobs between y
+        actor1.setPosition((CS_Config.WIDTH - actor1.getWidth()) / 2, 420);
+        // Loops forever. Each cycle rises 30 and falls 30, so the title bobs between y
         // 420 and 450 without drifting.
-        actor1.addAction(Actions.repeat(-1, Actions.sequence(Actions.moveBy(0,30 ,0.9f),Actions.moveBy(0,-30 ,0.9f))));
+        actor1.addAction(Actions.repeat(RepeatAction.FOREVER, Actions.sequence(Actions.moveBy(0,30 ,0.9f),Actions.moveBy(0,-30 ,0.9f))));
         // Names are the keys the stage listener callbacks match on. Changing one here means
         // changing the same string in onDownActor, onUpActor and onMoveOut.
         actor1.setName("maintitle");
@@ -99,7 +100,7 @@ public class CS_MainScreen implements Screen
         TA_Actor actorShare = new TA_Actor(iconRegion);
         actorShare.setOriginCenter();
         // Top-right corner of the 1280 by 720 view.
-        actorShare.setPosition(1280 - actorShare.getWidth(), 720 - actorShare.getHeight());
+        actorShare.setPosition(CS_Config.WIDTH - actorShare.getWidth(), CS_Config.HEIGHT - actorShare.getHeight());
         actorShare.setName("rate");
         stageUI.addActor(actorShare);
 
@@ -170,7 +171,7 @@ public class CS_MainScreen implements Screen
         TA_Actor actorBack = new TA_Actor(CS_Context.Asset_Manager.getTextureRegion("Btn_Back"));
         actorBack.setOriginCenter();
         actorBack
-                .setPosition(1280 - actorBack.getWidth() - 10, 10);
+                .setPosition(CS_Config.WIDTH - actorBack.getWidth() - 10, 10);
         actorBack.setName("Back");
         stageUI.addActor(actorBack);
 
@@ -191,7 +192,7 @@ public class CS_MainScreen implements Screen
         actor5.setPosition(950, 400);//小怪物的位置
         actor5.setDuration(0.6f);
         // Bobs between y 400 and 440 forever; the equal up and down moves keep it from drifting.
-        actor5.addAction(Actions.repeat(-1, Actions.sequence(Actions.moveBy(0,40 ,0.7f),Actions.moveBy(0,-40 ,0.7f))));
+        actor5.addAction(Actions.repeat(RepeatAction.FOREVER, Actions.sequence(Actions.moveBy(0,40 ,0.7f),Actions.moveBy(0,-40 ,0.7f))));
         actor5.setName("qiqiu");
         stageBG.addActor(actor5);
 
@@ -295,7 +296,7 @@ public class CS_MainScreen implements Screen
     public void show() {
         // Sets the ad location before asking the listener to add the ad view. The listener may be
         // null.
-        Constants.ADLocation = 4;
+        Constants.ADLocation = Constants.TOP_CENTER;
         if (guoXunListener != null)
             guoXunListener.adAddView();
     }

@@ -13,6 +13,7 @@ import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.utils.Scaling;
 import com.badlogic.gdx.utils.viewport.ScalingViewport;
 import com.telnelix.dalvolio.CS_AudioName;
+import com.telnelix.dalvolio.CS_Config;
 import com.telnelix.dalvolio.CS_Context;
 import com.telnelix.dalvolio.Interface.GuoXunListener;
 import com.telnelix.dalvolio.Model.CS_MoveBG;
@@ -28,16 +29,16 @@ public class CS_SplashScreen implements Screen, TA_IUIStageListener {
 
 	public CS_SplashScreen(GuoXunListener mguoXunListener) {
 		guoXunListener = mguoXunListener;
-		stage = new TA_Stage(new ScalingViewport(Scaling.stretch, 1280, 720));
+		stage = new TA_Stage(new ScalingViewport(Scaling.stretch, CS_Config.WIDTH, CS_Config.HEIGHT));
 		CS_MoveBG bg = new CS_MoveBG(new AtlasRegion(texture = Decrypt.getTexture("Image/BGMainScreen.bin"), 0, 0, 1280, 720));
 		bg.setMove(false);
 		stage.addActor(bg);
 		TA_Actor title = new TA_Actor(new AtlasRegion(texturetitle = Decrypt.getTexture("Image/gametitle.bin"), 0, 0, 522, 200));
-		title.setPosition((1280 - title.getWidth()) / 2, 420);
+		title.setPosition((CS_Config.WIDTH - title.getWidth()) / 2, 420);
 		stage.addActor(title);
 		TA_Actor btn = new TA_Actor(CS_Context.Asset_Manager.getTextureRegion("startPlay"));
 		btn.setOriginCenter();
-		btn.setPosition((1280 - btn.getWidth()) / 2, 200);
+		btn.setPosition((CS_Config.WIDTH - btn.getWidth()) / 2, 200);
 		btn.setName("startPlay");
 		stage.addActor(btn);
 		Gdx.input.setInputProcessor(stage);

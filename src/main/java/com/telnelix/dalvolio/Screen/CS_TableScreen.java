@@ -12,6 +12,7 @@ import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.utils.Scaling;
 import com.badlogic.gdx.utils.viewport.ScalingViewport;
 import com.telnelix.dalvolio.CS_AudioName;
+import com.telnelix.dalvolio.CS_Config;
 import com.telnelix.dalvolio.CS_Context;
 import com.telnelix.dalvolio.Interface.GuoXunListener;
 import com.telnelix.dalvolio.Game.CS_StudyGameSreen;
@@ -30,7 +31,7 @@ public class CS_TableScreen implements Screen, TA_IUIStageListener {
 	public CS_TableScreen(int mpage, GuoXunListener mguoXunListener) {
 		guoXunListener = mguoXunListener;
 		page = mpage;
-		stage = new TA_Stage(new ScalingViewport(Scaling.stretch, 1280, 720));
+		stage = new TA_Stage(new ScalingViewport(Scaling.stretch, CS_Config.WIDTH, CS_Config.HEIGHT));
 		texture = CS_StudyGameSreen.layLetters(stage, page);
 		if (page > 0) {
 			TA_Actor prev = new TA_Actor(CS_Context.Asset_Manager.getTextureRegion("Btn_Prev"));
@@ -42,7 +43,7 @@ public class CS_TableScreen implements Screen, TA_IUIStageListener {
 		if (page < 2) {
 			TA_Actor next = new TA_Actor(CS_Context.Asset_Manager.getTextureRegion("Btn_Next"));
 			next.setOriginCenter();
-			next.setPosition(1280 - 2 * next.getWidth() - 30, 10);
+			next.setPosition(CS_Config.WIDTH - 2 * next.getWidth() - 30, 10);
 			next.setName("Next");
 			stage.addActor(next);
 		}
