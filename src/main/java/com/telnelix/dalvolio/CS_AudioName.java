@@ -70,20 +70,15 @@ public class CS_AudioName {
 	 * "Audio/sounds2_3.ogg". The "s" and "z" prefixes keep the three sets apart.
 	 */
 	public static String getShengMu(int leave, int _id){
-		String szShengMu = String.format("Audio/sounds" + leave + "_%s.ogg", _id);
-		
-		return szShengMu;
+		return String.format("Audio/sounds" + leave + "_%s.ogg", _id);
 	}
 	
 	public static String getYunMu(int leave, int _id) {
-		String szYunMu = String.format("Audio/sound" + leave + "_%s.ogg", _id);
-		return szYunMu;
+		return String.format("Audio/sound" + leave + "_%s.ogg", _id);
 	}
 	
 	public static String getzhengTi(int leave, int _id) {
-		String szzhengTi = String.format("Audio/soundz" + leave + "_%s.ogg", _id);
-		
-		return szzhengTi;
+		return String.format("Audio/soundz" + leave + "_%s.ogg", _id);
 	}
 
 	/**

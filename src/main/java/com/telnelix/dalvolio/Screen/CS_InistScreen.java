@@ -46,7 +46,7 @@ public class CS_InistScreen implements Screen, TA_IUIStageListener {
     private int gameModel;
     public GuoXunListener guoXunListener;
     private TA_UVActor lenActor;//进度条
-    private com.badlogic.gdx.audio.Sound catSound,sunSound,haomamababaSound;
+    private Sound catSound,sunSound,haomamababaSound;
     private Music backMusic;
     public CS_InistScreen(int mgameModel,GuoXunListener mguoXunListener){
     	guoXunListener=mguoXunListener;
