@@ -69,16 +69,16 @@ public class CS_AudioName {
 	 * The level goes into the pattern itself and the id fills %s: getShengMu(2, 3) gives
 	 * "Audio/sounds2_3.ogg". The "s" and "z" prefixes keep the three sets apart.
 	 */
-	public static String getShengMu(int leave, int _id){
-		return String.format("Audio/sounds" + leave + "_%s.ogg", _id);
+	public static String getShengMu(int level, int _id){
+		return String.format("Audio/sounds" + level + "_%s.ogg", _id);
 	}
 	
-	public static String getYunMu(int leave, int _id) {
-		return String.format("Audio/sound" + leave + "_%s.ogg", _id);
+	public static String getYunMu(int level, int _id) {
+		return String.format("Audio/sound" + level + "_%s.ogg", _id);
 	}
 	
-	public static String getzhengTi(int leave, int _id) {
-		return String.format("Audio/soundz" + leave + "_%s.ogg", _id);
+	public static String getzhengTi(int level, int _id) {
+		return String.format("Audio/soundz" + level + "_%s.ogg", _id);
 	}
 
 	/**

@@ -11,7 +11,7 @@ public class CS_Config {
 	/**
 	 * 24 matches the three groups of eight cards in CS_AudioName.getCard.
 	 */
-	public static final int 	MAC_CARD = 24;
+	public static final int 	MAX_CARD = 24;
 	
 	/**
 	 * Mutable load flags that all start false.

@@ -43,7 +43,7 @@ public class DalvoLio extends Game {
 				CS_AudioName.Sound_Game_Cloud }) {
 			CS_Context.Asset_Manager.load(sound, Sound.class);
 		}
-		for (int i = 0; i < CS_Config.MAC_CARD; i++) {
+		for (int i = 0; i < CS_Config.MAX_CARD; i++) {
 			CS_Context.Asset_Manager.load(CS_AudioName.getCard(i), Sound.class);
 		}
 		CS_Context.Asset_Manager.finishLoading();

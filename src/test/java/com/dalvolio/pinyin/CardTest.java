@@ -35,9 +35,9 @@ public class CardTest extends GameTest {
 
 	@Test
 	public void wonCardsStopAtMacCard() {
-		for (int i = 0; i < CS_Config.MAC_CARD + 2; i++) {
+		for (int i = 0; i < CS_Config.MAX_CARD + 2; i++) {
 			CS_Context.Data_Manager.addCardNum();
 		}
-		assertEquals(CS_Config.MAC_CARD, CS_Context.Data_Manager.getCardNum());
+		assertEquals(CS_Config.MAX_CARD, CS_Context.Data_Manager.getCardNum());
 	}
 }

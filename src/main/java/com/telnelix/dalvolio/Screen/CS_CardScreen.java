@@ -34,7 +34,7 @@ public class CS_CardScreen implements Screen, TA_IUIStageListener {
 		bg.setMove(false);
 		stage.addActor(bg);
 		int won = CS_Context.Data_Manager.getCardNum();
-		for (int i = 0; i < CS_Config.MAC_CARD; i++) {
+		for (int i = 0; i < CS_Config.MAX_CARD; i++) {
 			TA_Actor card;
 			if (i < won) {
 				card = new TA_Actor(CS_Context.Asset_Manager.getTextureRegion("Card", i));

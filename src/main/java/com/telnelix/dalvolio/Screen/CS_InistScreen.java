@@ -61,8 +61,8 @@ public class CS_InistScreen implements Screen, TA_IUIStageListener {
         stage.addActor(bg);
         
     	// The title is cut from the top-left 522x200 of the texture.
-    	AtlasRegion title1=new AtlasRegion(texturetitle,0,0,522,200);
-        TA_Actor title=new TA_Actor(title1);
+    	AtlasRegion titleRegion=new AtlasRegion(texturetitle,0,0,522,200);
+        TA_Actor title=new TA_Actor(titleRegion);
         title.setOriginCenter();
         title.setPosition((CS_Config.WIDTH-title.getWidth())/2, 480);
         // Moves up 30 then down 30 over 1.8 s. Each cycle returns to y = 480, so the loop never
@@ -77,13 +77,13 @@ public class CS_InistScreen implements Screen, TA_IUIStageListener {
 		btn.setName("Back");
 		stage.addActor(btn);
 
-		TA_Actor fugai=new TA_Actor(CS_Context.Asset_Manager.getTextureRegion("Study_Sun",0),CS_Context.Asset_Manager.getTextureRegion("Study_Sun",1));
-		fugai.setDuration(0.5f);
-		fugai.setOriginCenter();
+		TA_Actor sun=new TA_Actor(CS_Context.Asset_Manager.getTextureRegion("Study_Sun",0),CS_Context.Asset_Manager.getTextureRegion("Study_Sun",1));
+		sun.setDuration(0.5f);
+		sun.setOriginCenter();
 		// Placed top-left, 10 px below the top edge of the 720-high space.
-		fugai.setPosition(20, CS_Config.HEIGHT-fugai.getHeight()-10);
-		fugai.setName("Sun");
-		stage.addActor(fugai);
+		sun.setPosition(20, CS_Config.HEIGHT-sun.getHeight()-10);
+		sun.setName("Sun");
+		stage.addActor(sun);
 		
 		TA_Actor cat=new TA_Actor(CS_Context.Asset_Manager.getTextureRegion("Main_Cat"));
 		cat.setOriginCenter();
@@ -92,13 +92,13 @@ public class CS_InistScreen implements Screen, TA_IUIStageListener {
 		cat.setName("Cat");
 		stage.addActor(cat);
     	
-	    AtlasRegion fenxiang = new AtlasRegion(textureMarket=new Texture(Gdx.files.internal("Image/market.png")),0,0,128,128);
-	    TA_Actor fenxiangActor=new TA_Actor(fenxiang);
-	    fenxiangActor.setOriginCenter();
+	    AtlasRegion rateRegion = new AtlasRegion(textureMarket=new Texture(Gdx.files.internal("Image/market.png")),0,0,128,128);
+	    TA_Actor rateActor=new TA_Actor(rateRegion);
+	    rateActor.setOriginCenter();
 	    // Flush with the top-right corner.
-	    fenxiangActor.setPosition(CS_Config.WIDTH-fenxiangActor.getWidth(), CS_Config.HEIGHT-fenxiangActor.getHeight());
-	    fenxiangActor.setName("rate");
-	    stage.addActor(fenxiangActor);
+	    rateActor.setPosition(CS_Config.WIDTH-rateActor.getWidth(), CS_Config.HEIGHT-rateActor.getHeight());
+	    rateActor.setName("rate");
+	    stage.addActor(rateActor);
 	    
 	    
 	    lenBarActor=new TA_Actor(new AtlasRegion(textureScheduleBG=new Texture(Gdx.files.internal("Image/Game_Schedule_BG.png")),0,0,561,36));

@@ -80,19 +80,19 @@ public class CS_MainScreen implements Screen
         stageBG.addActor(actorTa_BG);
         stageUI.addActor(new CS_CloudGroup());
 
-        TextureAtlas.AtlasRegion textureRegiong= new TextureAtlas.AtlasRegion(
+        TextureAtlas.AtlasRegion textureRegionTitle= new TextureAtlas.AtlasRegion(
                 texturetitle, 0, 0, 522, 200);
-        TA_Actor actor1 = new TA_Actor(textureRegiong);
-        actor1.setOriginCenter();
+        TA_Actor actorTitle = new TA_Actor(textureRegionTitle);
+        actorTitle.setOriginCenter();
         // Centres the 522-wide title in the 1280-wide view: (1280 - 522) / 2 = 379.
-        actor1.setPosition((CS_Config.WIDTH - actor1.getWidth()) / 2, 420);
+        actorTitle.setPosition((CS_Config.WIDTH - actorTitle.getWidth()) / 2, 420);
         // Loops forever. Each cycle rises 30 and falls 30, so the title bobs between y
         // 420 and 450 without drifting.
-        actor1.addAction(Actions.repeat(RepeatAction.FOREVER, Actions.sequence(Actions.moveBy(0,30 ,0.9f),Actions.moveBy(0,-30 ,0.9f))));
+        actorTitle.addAction(Actions.repeat(RepeatAction.FOREVER, Actions.sequence(Actions.moveBy(0,30 ,0.9f),Actions.moveBy(0,-30 ,0.9f))));
         // Names are the keys the stage listener callbacks match on. Changing one here means
         // changing the same string in onDownActor, onUpActor and onMoveOut.
-        actor1.setName("maintitle");
-        stageBG.addActor(actor1);
+        actorTitle.setName("maintitle");
+        stageBG.addActor(actorTitle);
 
         TextureAtlas.AtlasRegion iconRegion = new TextureAtlas.AtlasRegion(
                 textureMarket = new Texture(Gdx.files.internal("Image/market.png")), 0, 0, 128, 128);
@@ -104,69 +104,69 @@ public class CS_MainScreen implements Screen
         actorShare.setName("rate");
         stageUI.addActor(actorShare);
 
-        TA_Actor actor2 = new TA_Actor(CS_Context.Asset_Manager.getTextureRegion("shengmu"));
-        actor2.setOriginCenter();
-        actor2.setPosition(50, 70);
-        actor2.setName("shengmu");
-        stageBG.addActor(actor2);
+        TA_Actor actorShengmu = new TA_Actor(CS_Context.Asset_Manager.getTextureRegion("shengmu"));
+        actorShengmu.setOriginCenter();
+        actorShengmu.setPosition(50, 70);
+        actorShengmu.setName("shengmu");
+        stageBG.addActor(actorShengmu);
 
-        TA_Actor actor3 = new TA_Actor(CS_Context.Asset_Manager.getTextureRegion("yunmu"));
-        actor3.setOriginCenter();
-        actor3.setPosition(250, 100);
-        actor3.setName("yunmu");
-        stageBG.addActor(actor3);
+        TA_Actor actorYunmu = new TA_Actor(CS_Context.Asset_Manager.getTextureRegion("yunmu"));
+        actorYunmu.setOriginCenter();
+        actorYunmu.setPosition(250, 100);
+        actorYunmu.setName("yunmu");
+        stageBG.addActor(actorYunmu);
 
-        TA_Actor actor4 = new TA_Actor(CS_Context.Asset_Manager.getTextureRegion("zhengtirendu"));
-        actor4.setOriginCenter();
-        actor4.setPosition(500, 50);
-        actor4.setName("zhengtirendu");
-        stageBG.addActor(actor4);
+        TA_Actor actorZhengtirendu = new TA_Actor(CS_Context.Asset_Manager.getTextureRegion("zhengtirendu"));
+        actorZhengtirendu.setOriginCenter();
+        actorZhengtirendu.setPosition(500, 50);
+        actorZhengtirendu.setName("zhengtirendu");
+        stageBG.addActor(actorZhengtirendu);
 
-        TA_Actor actor10 = new TA_Actor(CS_Context.Asset_Manager.getTextureRegion("zimubiao"));
-        actor10.setOriginCenter();
-        actor10.setPosition(700, 180);
-        actor10.setName("zimubiao");
-        stageBG.addActor(actor10);
+        TA_Actor actorZimubiao = new TA_Actor(CS_Context.Asset_Manager.getTextureRegion("zimubiao"));
+        actorZimubiao.setOriginCenter();
+        actorZimubiao.setPosition(700, 180);
+        actorZimubiao.setName("zimubiao");
+        stageBG.addActor(actorZimubiao);
 
-        TA_Actor actor11ee = new TA_Actor(CS_Context.Asset_Manager.getTextureRegion("eee", 1)
+        TA_Actor actorEee = new TA_Actor(CS_Context.Asset_Manager.getTextureRegion("eee", 1)
                 , CS_Context.Asset_Manager.getTextureRegion("eee", 2));
-        actor11ee.setDuration(0.6f);
-        actor11ee.setOriginCenter();
-        actor11ee.setPosition(800, 10);
-        actor11ee.setName("eee");
-        stageBG.addActor(actor11ee);
+        actorEee.setDuration(0.6f);
+        actorEee.setOriginCenter();
+        actorEee.setPosition(800, 10);
+        actorEee.setName("eee");
+        stageBG.addActor(actorEee);
 
-        TA_Actor actor11 = new TA_Actor(CS_Context.Asset_Manager.getTextureRegion("zhaozimu1"));
-        actor11.setOriginCenter();
-        actor11.setPosition(1000, 150);
-        actor11.setName("zhaozimu1");
-        stageBG.addActor(actor11);
+        TA_Actor actorZhaozimu = new TA_Actor(CS_Context.Asset_Manager.getTextureRegion("zhaozimu1"));
+        actorZhaozimu.setOriginCenter();
+        actorZhaozimu.setPosition(1000, 150);
+        actorZhaozimu.setName("zhaozimu1");
+        stageBG.addActor(actorZhaozimu);
 
-        TA_Actor actor12 = new TA_Actor(CS_Context.Asset_Manager.getTextureRegion("liwu"));
-        actor12.setOriginCenter();
-        actor12.setPosition(1150, 1);
-        actor12.setName("Card");
-        stageBG.addActor(actor12);
+        TA_Actor actorCard = new TA_Actor(CS_Context.Asset_Manager.getTextureRegion("liwu"));
+        actorCard.setOriginCenter();
+        actorCard.setPosition(1150, 1);
+        actorCard.setName("Card");
+        stageBG.addActor(actorCard);
 
-        TA_Actor actor13 = new TA_Actor(CS_Context.Asset_Manager.getTextureRegion("kapianjiyi1"));
-        actor13.setOriginCenter();
-        actor13.setPosition(1400, 150);
-        actor13.setName("kapianjiyi1");
-        stageBG.addActor(actor13);
+        TA_Actor actorKapianjiyi = new TA_Actor(CS_Context.Asset_Manager.getTextureRegion("kapianjiyi1"));
+        actorKapianjiyi.setOriginCenter();
+        actorKapianjiyi.setPosition(1400, 150);
+        actorKapianjiyi.setName("kapianjiyi1");
+        stageBG.addActor(actorKapianjiyi);
 
-        TA_Actor actor14cow = new TA_Actor(CS_Context.Asset_Manager.getTextureRegion("cow", 1)
+        TA_Actor actorCow = new TA_Actor(CS_Context.Asset_Manager.getTextureRegion("cow", 1)
                 , CS_Context.Asset_Manager.getTextureRegion("cow", 2));
-        actor14cow.setDuration(0.6f);
-        actor14cow.setOriginCenter();
-        actor14cow.setPosition(1460, 20);
-        actor14cow.setName("cow");
-        stageBG.addActor(actor14cow);
+        actorCow.setDuration(0.6f);
+        actorCow.setOriginCenter();
+        actorCow.setPosition(1460, 20);
+        actorCow.setName("cow");
+        stageBG.addActor(actorCow);
 
-        TA_Actor actor15 = new TA_Actor(CS_Context.Asset_Manager.getTextureRegion("dazimu"));
-        actor15.setOriginCenter();
-        actor15.setPosition(1710, 200);
-        actor15.setName("dazimu");
-        stageBG.addActor(actor15);
+        TA_Actor actorDazimu = new TA_Actor(CS_Context.Asset_Manager.getTextureRegion("dazimu"));
+        actorDazimu.setOriginCenter();
+        actorDazimu.setPosition(1710, 200);
+        actorDazimu.setName("dazimu");
+        stageBG.addActor(actorDazimu);
 
         TA_Actor actorBack = new TA_Actor(CS_Context.Asset_Manager.getTextureRegion("Btn_Back"));
         actorBack.setOriginCenter();
@@ -186,15 +186,15 @@ public class CS_MainScreen implements Screen
                 textureRegion3 = new TextureAtlas.AtlasRegion(
                 textureXiong2 = new Texture(Gdx.files.internal("Image/xiong2.png")), 0, 0, 233, 224);
 
-        TA_Actor actor5 = new TA_Actor(textureRegion1,
+        TA_Actor actorQiqiu = new TA_Actor(textureRegion1,
                 textureRegion2, textureRegion3);
-        actor5.setOriginCenter();
-        actor5.setPosition(950, 400);//小怪物的位置
-        actor5.setDuration(0.6f);
+        actorQiqiu.setOriginCenter();
+        actorQiqiu.setPosition(950, 400);//小怪物的位置
+        actorQiqiu.setDuration(0.6f);
         // Bobs between y 400 and 440 forever; the equal up and down moves keep it from drifting.
-        actor5.addAction(Actions.repeat(RepeatAction.FOREVER, Actions.sequence(Actions.moveBy(0,40 ,0.7f),Actions.moveBy(0,-40 ,0.7f))));
-        actor5.setName("qiqiu");
-        stageBG.addActor(actor5);
+        actorQiqiu.addAction(Actions.repeat(RepeatAction.FOREVER, Actions.sequence(Actions.moveBy(0,40 ,0.7f),Actions.moveBy(0,-40 ,0.7f))));
+        actorQiqiu.setName("qiqiu");
+        stageBG.addActor(actorQiqiu);
 
         stageUI.addActor(new CS_PlaneGroup());//飞机
 

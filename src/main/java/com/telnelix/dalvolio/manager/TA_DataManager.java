@@ -37,6 +37,6 @@ public class TA_DataManager {
 	}
 
 	public void addCardNum() {
-		preferences.putInteger("cardNum", Math.min(getCardNum() + 1, CS_Config.MAC_CARD)).flush();
+		preferences.putInteger("cardNum", Math.min(getCardNum() + 1, CS_Config.MAX_CARD)).flush();
 	}
 }
